@@ -1,0 +1,7 @@
+package fleet.protocol.debug
+
+import fleet.util.UID
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DebugStackId(val id: UID)
