@@ -18,7 +18,7 @@ sealed interface DebugQueryFailure {
   @Serializable
   class SessionClosed(private val sessionId: DebugSessionId) : DebugQueryFailure {
     override val message: String
-      get() = "Session ${sessionId} closed"
+      get() = "Session $sessionId closed"
   }
 
   @Serializable
