@@ -11,7 +11,7 @@ sealed class ProcessAttachInfo {
     val pid: Int,
     val commandLine: String,
     val platform: ProcessArchitecture,
-    val displayText: String? = null, 
+    val displayText: String? = null,
   ) : ProcessAttachInfo() {
     override val title: String get() = displayText ?: commandLine
   }
@@ -19,8 +19,8 @@ sealed class ProcessAttachInfo {
   @Serializable
   data class SocketProcessAttachInfo(
     val pid: Int,
-    val address: String, 
-    val socket: Boolean, 
+    val address: String,
+    val socket: Boolean,
     val displayText: String? = null,
   ) : ProcessAttachInfo() {
     override val title: String get() = displayText ?: address
